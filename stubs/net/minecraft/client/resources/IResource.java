@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IResource (host, not to be had here).
+package net.minecraft.client.resources;
+
+import java.io.InputStream;
+
+public interface IResource {
+    InputStream func_110527_b();
+}
