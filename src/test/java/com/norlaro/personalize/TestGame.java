@@ -1,0 +1,71 @@
+package com.norlaro.personalize;
+
+import com.norlaro.personalize.gui.PersonalizeGui;
+import com.norlaro.personalize.js.JSModelBase;
+import com.norlaro.personalize.js.JSModelRenderer;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.inventory.GuiInventory;
+
+import standin.Launcher;
+import standin.StandInServer;
+
+/**
+ * A game started by the launcher, with Steve of src/test/resources/server.json joined and one tick run, so that the
+ * players in range were asked for.
+ */
+public class TestGame {
+	public final Minecraft mc;
+	public final StandInServer server;
+	
+	public TestGame(File gameDir) throws Exception {
+		mc = Launcher.start(gameDir);
+		server = new StandInServer(new File("src/test/resources/server.json"));
+		server.join(mc, "Steve");
+		mc.func_71407_l();
+	}
+	
+	/** Opens the inventory and returns the button the mod added to it. */
+	public GuiButton openInventory() {
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		List<GuiButton> buttons = mc.field_71462_r.field_146292_n;
+		return buttons.get(buttons.size() - 1);
+	}
+	
+	public PersonalizeGui openScreen() {
+		click(openInventory());
+		return (PersonalizeGui) mc.field_71462_r;
+	}
+	
+	public void click(GuiButton button) {
+		mc.click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2);
+	}
+	
+	/** How many times the server got this packet, as "PacketName json". */
+	public long received(String packet) {
+		return server.received.stream().filter(packet::equals).count();
+	}
+	
+	/**
+	 * Runs a frame and returns the models drawn in it: the test scripts' animate turns their first shape with the
+	 * player, so a shape left at -1 was not drawn.
+	 */
+	public Set<String> drawnInFrame() {
+		Set<JSModelBase> models = ModelManager.get().getModels();
+		for (JSModelBase model : models)
+			for (JSModelRenderer shape : model.getShapes())
+				shape.getModelRenderer().field_78796_g = -1;
+		mc.func_71411_J();
+		Set<String> drawn = new HashSet<>();
+		for (JSModelBase model : models)
+			if (!model.getShapes().isEmpty() && model.getShapes().get(0).getModelRenderer().field_78796_g != -1)
+				drawn.add(model.ModelData.ID);
+		return drawn;
+	}
+}
