@@ -119,6 +119,7 @@ public class GuiModelList extends GuiScrollListFixed {
     	    	GL11.glEnable(GL11.GL_BLEND);
                 GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glEnable(GL11.GL_SCISSOR_TEST);
+                cropImage(leftMargin, top, imageSize, imageSize + textureMod);
     	    	GL11.glTranslatef(leftMargin + (imageSize / 2), top + (imageSize / 2), 50.0F);//Центр состоит в том, чтобы находится в центре кадра (с зоной >= zNear && <= zFar)
     	    	GL11.glRotatef(25f, -1.0F, 0.0F, 0.0F);
     	        GL11.glRotatef(155.0F, 0.0F, 1.0F, 0.0F);
