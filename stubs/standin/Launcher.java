@@ -31,11 +31,7 @@ public class Launcher {
         StandInServer server = new StandInServer(new File(args[0]));
         server.join(mc, args.length > 1 ? args[1] : "Steve");
 
-        mc.func_147108_a(new GuiInventory(mc.field_71439_g));
-        List<GuiButton> buttons = mc.field_71462_r.field_146292_n;
-        // The inventory has no buttons of its own: the last one is the one the mod added.
-        GuiButton button = buttons.get(buttons.size() - 1);
-        mc.click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2);
+        click(mc, openInventory(mc));
         for (int i = 0; i < 3; i++) {
             mc.func_71407_l();
             mc.func_71411_J();
@@ -50,6 +46,19 @@ public class Launcher {
         System.out.println("The server got:");
         for (String packet : server.received)
             System.out.println("  " + packet);
+    }
+
+    /** Opens the inventory and returns the button the mod added to it. */
+    public static GuiButton openInventory(Minecraft mc) {
+        mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+        List<GuiButton> buttons = mc.field_71462_r.field_146292_n;
+        // The inventory has no buttons of its own: the last one is the one the mod added.
+        return buttons.get(buttons.size() - 1);
+    }
+
+    /** Clicks the middle of the button. */
+    public static void click(Minecraft mc, GuiButton button) {
+        mc.click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2);
     }
 
     /** A new game start in the game folder, with the mod loaded. */

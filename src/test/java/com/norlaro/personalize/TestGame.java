@@ -6,12 +6,10 @@ import com.norlaro.personalize.js.JSModelRenderer;
 
 import java.io.File;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.inventory.GuiInventory;
 
 import standin.Launcher;
 import standin.StandInServer;
@@ -31,11 +29,8 @@ public class TestGame {
 		mc.func_71407_l();
 	}
 	
-	/** Opens the inventory and returns the button the mod added to it. */
 	public GuiButton openInventory() {
-		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
-		List<GuiButton> buttons = mc.field_71462_r.field_146292_n;
-		return buttons.get(buttons.size() - 1);
+		return Launcher.openInventory(mc);
 	}
 	
 	public PersonalizeGui openScreen() {
@@ -44,7 +39,7 @@ public class TestGame {
 	}
 	
 	public void click(GuiButton button) {
-		mc.click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2);
+		Launcher.click(mc, button);
 	}
 	
 	/** How many times the server got this packet, as "PacketName json". */
