@@ -15,4 +15,9 @@ public class ModelData {
 		return obj != null && (obj instanceof ModelData) &&
 				((ModelData)obj).ID.equals(this.ID);
 	}
+	
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hashCode(ID);
+	}
 }

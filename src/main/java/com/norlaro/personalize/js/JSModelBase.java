@@ -202,4 +202,8 @@ public class JSModelBase extends ModelBase {
     public boolean equals(Object obj) {
         return obj != null && obj instanceof JSModelBase && ((JSModelBase) obj).ModelData.equals(this.ModelData);
     }
+
+    public int hashCode() {
+        return ModelData.hashCode();
+    }
 }
