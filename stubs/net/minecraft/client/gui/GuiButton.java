@@ -26,12 +26,16 @@ public class GuiButton extends Gui {
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         if (!field_146125_m)
             return;
-        field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+        field_146123_n = isUnder(mouseX, mouseY);
         func_73732_a(mc.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, 0xE0E0E0);
     }
 
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
-        return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+        return field_146124_l && field_146125_m && isUnder(mouseX, mouseY);
+    }
+
+    private boolean isUnder(int mouseX, int mouseY) {
+        return mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
     }
 
     public void func_146118_a(int mouseX, int mouseY) {
