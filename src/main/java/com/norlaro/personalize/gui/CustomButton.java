@@ -18,18 +18,18 @@ public class CustomButton extends GuiButton{
      */
     public int func_146114_a(boolean hovered)
     {
-        byte byte0 = 1;
+        int hoverState = 1;
 
         if (!this.field_146124_l)
         {
-            byte0 = 0;
+            hoverState = 0;
         }
         else if (hovered)
         {
-            byte0 = 2;
+            hoverState = 2;
         }
 
-        return byte0;
+        return hoverState;
     }
     
     @Override

@@ -294,13 +294,13 @@ public class PersonalizeGui extends GuiScreen
 		guiOpened = false;
 	}
 
-	public void onResize(Minecraft p_146280_1_, int p_146280_2_, int p_146280_3_)
+	public void onResize(Minecraft mc, int width, int height)
 	{
 		// Closing first saves the button, puts field_74320_O back to prevView and stops try-on.
 		// The re-init inside super then reads the restored value into prevView instead of the
 		// forced 2.
 		func_146281_b();
-		super.func_146280_a(p_146280_1_, p_146280_2_, p_146280_3_);
+		super.func_146280_a(mc, width, height);
 	}
 
 	@Override

@@ -154,8 +154,8 @@ public class JSModelBase extends ModelBase {
         this.allScale = scale;
     }
 
-    public void func_78088_a(Entity p_78088_1_, float swing, float swingAmount, float p_78088_4_,
-                             float p_78088_5_, float p_78088_6_, float scale) {
+    public void func_78088_a(Entity entity, float swing, float swingAmount, float age,
+                             float headYaw, float headPitch, float scale) {
         renderShapes(scale);
     }
 

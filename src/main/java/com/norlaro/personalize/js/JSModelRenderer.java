@@ -19,9 +19,9 @@ public class JSModelRenderer {
      * The offset correction is added when this is called, so changing it later does not move boxes
      * that already exist.
      */
-    public void addBox(float segmentOffsetX, float segmentOffsetY, float segmentOffsetZ, int scaleX, int scaleY, int scaleZ) {
+    public void addBox(float segmentOffsetX, float segmentOffsetY, float segmentOffsetZ, int width, int height, int depth) {
         model.func_78789_a(segmentOffsetX + base.offsetCorrection.x, segmentOffsetY + base.offsetCorrection.y,
-                segmentOffsetZ + base.offsetCorrection.z, scaleX, scaleY, scaleZ);
+                segmentOffsetZ + base.offsetCorrection.z, width, height, depth);
     }
 
     public void setRotationPoint(float x, float y, float z) {
