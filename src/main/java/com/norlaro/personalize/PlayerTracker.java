@@ -7,7 +7,6 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -45,9 +44,8 @@ public class PlayerTracker {
 			}
 		});
 		
-		List<EntityPlayer> iter = mc.field_71441_e.field_73010_i;
 		// Each player in range is requested once and stays in requested until removed above.
-		for(EntityPlayer ply : iter)
+		for(EntityPlayer ply : mc.field_71441_e.field_73010_i)
 		{
 			if (mc.field_71439_g.func_70068_e(ply) <= radius && 
 				!requested.contains(ply))

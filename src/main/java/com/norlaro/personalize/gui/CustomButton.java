@@ -45,7 +45,7 @@ public class CustomButton extends GuiButton{
         	// Both states use the same border colour; only the fill alpha differs, 0x80 when
         	// hovered and 0x60 otherwise.
         	drawBorderedRect(field_146128_h, field_146129_i, field_146128_h + field_146120_f, field_146129_i + field_146121_g,
-        			1, -1862270977, 0x80000000);
+        			1, 0x90FFFFFF, 0x80000000);
             // Text y is offset by (height - 8) / 2, so it sits 6 px down on the default 20 px
             // height.
             this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, 0xFFFFFFFF);
@@ -53,7 +53,7 @@ public class CustomButton extends GuiButton{
         else
         {
         	drawBorderedRect(field_146128_h, field_146129_i, field_146128_h + field_146120_f, field_146129_i + field_146121_g,
-        			1, -1862270977, 0x60000000);
+        			1, 0x90FFFFFF, 0x60000000);
             this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, 0xFFCCCCCC);
         }
     }

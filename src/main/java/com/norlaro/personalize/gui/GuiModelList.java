@@ -184,7 +184,7 @@ public class GuiModelList extends GuiScrollListFixed {
     	}
     	
     	/* Draw Item Description */
-    	PersonalizeGui.unicodeFont.drawString(model.ModelData.Description, offset, top, 0xFFFFFFFF, 
+    	PersonalizeGui.unicodeFont.drawString(model.ModelData.Description, offset, top, color, 
     			right - offset, -1);
 
     	/* Draw items tags */
@@ -220,7 +220,7 @@ public class GuiModelList extends GuiScrollListFixed {
                 	Gui.func_73734_a(tagOffset, tagOrigTop, tagOffset + tagWidth, tagOrigTop + tagHeight, tagColors[i]);
         	    	PersonalizeGui.unicodeFont.drawCenteredString(tags[i], 
         	    			tagOffset + (tagWidth / 2) - 1, 
-        	    			tagOrigTop + (tagHeight / 2) - 1, 0xFFFFFFFF);
+        	    			tagOrigTop + (tagHeight / 2) - 1, color);
     			}
     		}
     	}

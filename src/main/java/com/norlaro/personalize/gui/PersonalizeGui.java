@@ -16,6 +16,8 @@ import java.awt.Font;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.PrintWriter;
 import java.util.concurrent.Callable;
 
 import net.minecraft.client.Minecraft;
@@ -24,6 +26,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiYesNo;
 import net.minecraft.client.gui.GuiYesNoCallback;
+import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -207,7 +210,7 @@ public class PersonalizeGui extends GuiScreen
 			// Runs every render tick while open. With zoom in [-1, 1], x = 0.5 + (1 - zoom) / 2
 			// spans 1.5 down to 0.5 and z = 2 + zoom spans 1 to 3, so zoom 0 gives (1.0, 0.25 -
 			// viewHeight, 2.0).
-			GL11.glTranslatef(0.5f + (1 - zoom) / 2f * 1.0f, 0.25f - viewHeight, 2f + zoom);
+			GL11.glTranslatef(0.5f + (1 - zoom) / 2f, 0.25f - viewHeight, 2f + zoom);
 			field_146297_k.field_71439_g.field_70125_A = pitch;
 			field_146297_k.field_71439_g.field_70177_z = yaw;
 		}
@@ -228,7 +231,7 @@ public class PersonalizeGui extends GuiScreen
 		
 		// The font is static and is built only by the first instance.
 		if (unicodeFont == null)
-			unicodeFont = new com.norlaro.personalize.gui.UnicodeFontRenderer(new Font("Arial", Font.PLAIN, 17));
+			unicodeFont = new UnicodeFontRenderer(new Font("Arial", Font.PLAIN, 17));
 	}
 	
 	private void UpdateList()
@@ -654,20 +657,19 @@ public class PersonalizeGui extends GuiScreen
 			if (inventoryButton == null)
 				return;
 
-			net.minecraft.client.gui.GuiScreen currentGui = field_146297_k.field_71462_r;
-			if (currentGui instanceof net.minecraft.client.gui.inventory.GuiInventory)
+			GuiScreen currentGui = field_146297_k.field_71462_r;
+			if (currentGui instanceof GuiInventory)
 			{
-				net.minecraft.client.gui.inventory.GuiInventory inv = (net.minecraft.client.gui.inventory.GuiInventory) currentGui;
 				// Same centring of a 176x166 area as OnMenuOpen, so the stored offset round-trips.
 				// Nothing is written unless the current screen is GuiInventory.
-				int guiLeft = (inv.field_146294_l - 176) / 2;
-				int guiTop = (inv.field_146295_m - 166) / 2;
+				int guiLeft = (currentGui.field_146294_l - 176) / 2;
+				int guiTop = (currentGui.field_146295_m - 166) / 2;
 
 				relativeOffsetX = inventoryButton.field_146128_h - guiLeft;
 				relativeOffsetY = inventoryButton.field_146129_i - guiTop;
 
 				File f = getButtonConfigFile();
-				java.io.PrintWriter pw = new java.io.PrintWriter(new java.io.FileWriter(f));
+				PrintWriter pw = new PrintWriter(new FileWriter(f));
 				pw.println(relativeOffsetX + " " + relativeOffsetY);
 				pw.close();
 			}
@@ -681,11 +683,10 @@ public class PersonalizeGui extends GuiScreen
 	@SubscribeEvent
 	public void OnMenuOpen(GuiScreenEvent.InitGuiEvent.Post ev)
 	{
-		if (ev.gui instanceof net.minecraft.client.gui.inventory.GuiInventory)
+		if (ev.gui instanceof GuiInventory)
 		{
-			net.minecraft.client.gui.inventory.GuiInventory inv = (net.minecraft.client.gui.inventory.GuiInventory) ev.gui;
-			int guiLeft = (inv.field_146294_l - 176) / 2;
-			int guiTop = (inv.field_146295_m - 166) / 2;
+			int guiLeft = (ev.gui.field_146294_l - 176) / 2;
+			int guiTop = (ev.gui.field_146295_m - 166) / 2;
 
 			// Load the saved relative offset the first time
 			if (inventoryButtonX == -1)
@@ -706,7 +707,7 @@ public class PersonalizeGui extends GuiScreen
 	@SubscribeEvent
 	public void OnDrawScreen(GuiScreenEvent.DrawScreenEvent.Post ev)
 	{
-		if (!(ev.gui instanceof net.minecraft.client.gui.inventory.GuiInventory))
+		if (!(ev.gui instanceof GuiInventory))
 			return;
 		if (inventoryButton == null)
 			return;
@@ -723,7 +724,7 @@ public class PersonalizeGui extends GuiScreen
 	@SubscribeEvent
 	public void OnButtonClick(GuiScreenEvent.ActionPerformedEvent ev)
 	{
-		if (ev.gui instanceof net.minecraft.client.gui.inventory.GuiInventory)
+		if (ev.gui instanceof GuiInventory)
 		{
 			if (ev.button.field_146127_k == btnId)
 			{
