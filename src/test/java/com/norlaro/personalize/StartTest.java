@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.lwjgl.input.Keyboard;
 
-/** Jobs 1, 5, 6, 13: the mod loaded by the launcher, then driven by the stand-in host's loop. */
+/** The mod loaded by the launcher, then driven by the stand-in host's loop. */
 public class StartTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

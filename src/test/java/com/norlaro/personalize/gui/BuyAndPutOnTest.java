@@ -25,7 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 2, 3, 4, 10, 11: what the stand-in server sends, and what the screen sends it. */
+/** What the stand-in server sends, and what the screen sends it. */
 public class BuyAndPutOnTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

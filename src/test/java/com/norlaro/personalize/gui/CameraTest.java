@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.lwjgl.input.Keyboard;
 
-/** Job 12: the camera keys while the screen is open. */
+/** The camera keys while the screen is open. */
 public class CameraTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

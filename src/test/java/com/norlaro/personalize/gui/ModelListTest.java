@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 7, 8: the tabs, the list and the three buttons. */
+/** The tabs, the list and the three buttons. */
 public class ModelListTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
-/** Job 7: the width and wrapping of the list's text. */
+/** The width and wrapping of the list's text. */
 public class UnicodeFontRendererTest {
 	@Test
 	public void colourCodesAddNoWidthAndWideTextWraps() {

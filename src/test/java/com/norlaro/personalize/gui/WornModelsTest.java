@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 9, 15: the models drawn on players, and trying one on. */
+/** The models drawn on players, and trying one on. */
 public class WornModelsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 14: the model scripts of the catalogue that the stand-in server sends. */
+/** The model scripts of the catalogue that the stand-in server sends. */
 public class ScriptTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
