@@ -354,19 +354,19 @@ public class PersonalizeGui extends GuiScreen
 	private void drawBackground(int x, int y, int w, int h)
 	{
 		int borderWidth = 1;
-		int shadowWdith = borderWidth + 1;
+		int shadowWidth = borderWidth + 1;
 		
 		int borderColor = 0xFF000000;
 		int shadowTopLeftColor = 0xFFFFFFFF;
 		int shadowBottomRightColor = 0xFF555555;
 		int backgroundColor = 0xFFC6C6C6;
 
-		int borderDiff = borderWidth + shadowWdith;
+		int borderDiff = borderWidth + shadowWidth;
 		// Each rectangle overdraws the previous one: black border 3 px out, white top-left edge,
 		// grey bottom-right edge, then the fill.
 		func_73734_a(x - borderDiff, y - borderDiff, x + w + borderDiff, y + h + borderDiff, borderColor);
-		func_73734_a(x - shadowWdith, y - shadowWdith, x + w, y + h, shadowTopLeftColor);
-		func_73734_a(x, y, x + w + shadowWdith, y + h + shadowWdith, shadowBottomRightColor);
+		func_73734_a(x - shadowWidth, y - shadowWidth, x + w, y + h, shadowTopLeftColor);
+		func_73734_a(x, y, x + w + shadowWidth, y + h + shadowWidth, shadowBottomRightColor);
 		func_73734_a(x, y, x + w, y + h, backgroundColor);
 	}
 	
@@ -391,9 +391,9 @@ public class PersonalizeGui extends GuiScreen
 		return "";
 	}
 	
-	private void drawCenteredStringNoShadow(FontRenderer fontRenderer, String s, int cenerX, int y, int color)
+	private void drawCenteredStringNoShadow(FontRenderer fontRenderer, String s, int centerX, int y, int color)
 	{
-		fontRenderer.func_85187_a(s, cenerX - fontRenderer.func_78256_a(s) / 2, y, color, false);
+		fontRenderer.func_85187_a(s, centerX - fontRenderer.func_78256_a(s) / 2, y, color, false);
 	}
 	
 	float tabScaleX = 1.0f;
